@@ -23,7 +23,7 @@ public class MainTest {
 
 	@Test
 	public void ownFlight() throws Exception {
-		assertTrue(run("op ann", "ann: fly", "ann: fly", "bob: fly").contains("ann> Fly is enabled\nann> Fly is disabled\nbob> You don't have the right permission!"));
+		assertTrue(run("op ann", "ann: fly", "ann: fly", "ann: fly", "bob: fly").contains("ann> Fly is enabled\nann> Fly is disabled\nann> Fly is enabled\nbob> You don't have the right permission!"));
 	}
 
 	@Test

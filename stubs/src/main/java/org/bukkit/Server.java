@@ -14,7 +14,6 @@ public class Server {
 		return console;
 	}
 
-	// Online from the first line that names them.
 	Player player(String name) {
 		return players.computeIfAbsent(name.toLowerCase(), key -> new Player(name));
 	}

@@ -7,7 +7,6 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class MainTest {
-	// Output without colours and prefix.
 	static String run(String... lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));

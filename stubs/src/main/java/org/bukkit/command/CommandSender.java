@@ -2,7 +2,7 @@
 package org.bukkit.command;
 
 public class CommandSender {
-	final String name;
+	String name;
 	public boolean op;
 
 	public CommandSender(String name) {

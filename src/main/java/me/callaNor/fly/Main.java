@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener {
-	String px = ChatColor.BLACK + "[" + ChatColor.AQUA + "Fly" + ChatColor.BLACK + "] ";
+	String prefix = ChatColor.BLACK + "[" + ChatColor.AQUA + "Fly" + ChatColor.BLACK + "] ";
 	
 	/**
 	 * Resolved at construction, so the server must already exist when the plugin is instantiated.
@@ -19,12 +19,12 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@Override
 	public void onEnable() {
-		s.sendMessage(px + ChatColor.BLUE + "Fly is enabled and ready to be used!");
+		s.sendMessage(prefix + ChatColor.BLUE + "Fly is enabled and ready to be used!");
 	}
 	
 	@Override
 	public void onDisable() {
-		s.sendMessage(px + ChatColor.BLUE + "Fly is disabled and cannot be used anymore :(");
+		s.sendMessage(prefix + ChatColor.BLUE + "Fly is disabled and cannot be used anymore :(");
 	}
 	
 	@Override
@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 		if (cmd.getName().equalsIgnoreCase("fly")) {
 			if (!(s instanceof Player)) {
-				s.sendMessage(px + ChatColor.RED + "This command is only for players!");
+				s.sendMessage(prefix + ChatColor.RED + "This command is only for players!");
 			}
 			else if (!s.hasPermission("fly.change")) {
 				s.sendMessage(ChatColor.RED + "You don't have the right permission!");
@@ -44,16 +44,16 @@ public class Main extends JavaPlugin implements Listener {
 				// Two or more arguments only send this notice; neither branch below runs, so no
 				// flight state changes.
 				if (args.length >= 2) {
-					p.sendMessage(px + ChatColor.RED + "Player not found");
+					p.sendMessage(prefix + ChatColor.RED + "Player not found");
 				}
 				if (args.length == 0 && s instanceof Player) {
 					if (p.getAllowFlight()) {
 						p.setAllowFlight(false);
-						p.sendMessage(px + ChatColor.RED + "Fly is " + ChatColor.LIGHT_PURPLE + "disabled");
+						p.sendMessage(prefix + ChatColor.RED + "Fly is " + ChatColor.LIGHT_PURPLE + "disabled");
 					}
 					else {
 						p.setAllowFlight(true);
-						p.sendMessage(px + ChatColor.GREEN + "Fly is " + ChatColor.LIGHT_PURPLE + "enabled");
+						p.sendMessage(prefix + ChatColor.GREEN + "Fly is " + ChatColor.LIGHT_PURPLE + "enabled");
 					}
 				}
 				else if (args.length == 1) {
@@ -61,22 +61,22 @@ public class Main extends JavaPlugin implements Listener {
 					Player t = Bukkit.getPlayer(args[0]);
 					
 					if (t == null) {
-						p.sendMessage(px + ChatColor.RED + "Player not found");
+						p.sendMessage(prefix + ChatColor.RED + "Player not found");
 					}
 					else if (t != null && t instanceof Player) {
 						if (t.getAllowFlight()) {
 							t.setAllowFlight(false);
-							t.sendMessage(px + ChatColor.RED + "Fly is " + ChatColor.LIGHT_PURPLE + "disabled");
-							p.sendMessage(px + ChatColor.YELLOW + "Fly is " + ChatColor.DARK_RED + "disabled " + ChatColor.YELLOW + "for: " + ChatColor.BLACK + "[" + ChatColor.LIGHT_PURPLE + t.getName() + ChatColor.BLACK + "]");
+							t.sendMessage(prefix + ChatColor.RED + "Fly is " + ChatColor.LIGHT_PURPLE + "disabled");
+							p.sendMessage(prefix + ChatColor.YELLOW + "Fly is " + ChatColor.DARK_RED + "disabled " + ChatColor.YELLOW + "for: " + ChatColor.BLACK + "[" + ChatColor.LIGHT_PURPLE + t.getName() + ChatColor.BLACK + "]");
 						}
 						else {
 							t.setAllowFlight(true);
-							t.sendMessage(px + ChatColor.GREEN + "Fly is " + ChatColor.LIGHT_PURPLE + "enabled");
-							p.sendMessage(px + ChatColor.YELLOW + "fly is" + ChatColor.DARK_GREEN + " enabled " + ChatColor.YELLOW + "for: " + ChatColor.BLACK + "[" + ChatColor.LIGHT_PURPLE + t.getName() + ChatColor.BLACK + "]");
+							t.sendMessage(prefix + ChatColor.GREEN + "Fly is " + ChatColor.LIGHT_PURPLE + "enabled");
+							p.sendMessage(prefix + ChatColor.YELLOW + "fly is" + ChatColor.DARK_GREEN + " enabled " + ChatColor.YELLOW + "for: " + ChatColor.BLACK + "[" + ChatColor.LIGHT_PURPLE + t.getName() + ChatColor.BLACK + "]");
 							// Reminder goes only when the target lacks fly.change, since that
 							// player cannot toggle flight back off on their own.
 							if (!t.hasPermission("fly.change")) {
-								p.sendMessage(px + ChatColor.DARK_GREEN + "(Don't forget to turn it off afterwards!)");
+								p.sendMessage(prefix + ChatColor.DARK_GREEN + "(Don't forget to turn it off afterwards!)");
 							}
 						}
 					}

@@ -15,16 +15,16 @@ public class Main extends JavaPlugin implements Listener {
 	/**
 	 * Resolved at construction, so the server must already exist when the plugin is instantiated.
 	 */
-	ConsoleCommandSender s = Bukkit.getServer().getConsoleSender();
+	ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 	
 	@Override
 	public void onEnable() {
-		s.sendMessage(prefix + ChatColor.BLUE + "Fly is enabled and ready to be used!");
+		console.sendMessage(prefix + ChatColor.BLUE + "Fly is enabled and ready to be used!");
 	}
 	
 	@Override
 	public void onDisable() {
-		s.sendMessage(prefix + ChatColor.BLUE + "Fly is disabled and cannot be used anymore :(");
+		console.sendMessage(prefix + ChatColor.BLUE + "Fly is disabled and cannot be used anymore :(");
 	}
 	
 	@Override

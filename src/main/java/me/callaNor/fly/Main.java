@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender s, Command cmd, String desc, String[] args) {
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
 		
 		if (cmd.getName().equalsIgnoreCase("fly")) {
 			if (!(s instanceof Player)) {
